@@ -1,0 +1,25 @@
+package com.gizwits.mrfuture.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.gizwits.gizwifisdk.api.GizWifiDevice;
+import com.gizwits.mrfuture.base.BaseFragment;
+import com.gizwits.mrfuture.bean.DeviceStatus;
+import com.gizwits.mrfuture.delegate.IndoorX2Delegate;
+
+public class IndoorX2Fragment extends BaseFragment<IndoorX2Delegate> {
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewDelegate.initDeviceStatus();
+    }
+
+    @Override
+    public void didReceiveData(GizWifiDevice device, DeviceStatus deviceStatus) {
+        super.didReceiveData(device, deviceStatus);
+        viewDelegate.initDeviceStatus();
+    }
+
+}
