@@ -57,7 +57,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(T_Province.class, t_provinceDao);
     }
 
-    @Override
     public void clear() {
         // Empties only the in-memory entity caches. Table rows are untouched.
         t_cityDaoConfig.getIdentityScope().clear();

@@ -156,7 +156,6 @@ public class T_CityDao extends AbstractDao<T_City, Integer> {
         return true;
     }
 
-	@Override
 	public Property get(String key) {
 		return map.get(key);
 	}

@@ -137,7 +137,6 @@ public class T_ProvinceDao extends AbstractDao<T_Province, Integer> {
         return true;
     }
 
-	@Override
 	public Property get(String key) {
 		return map.get(key);
 	}

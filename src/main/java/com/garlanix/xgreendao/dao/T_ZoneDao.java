@@ -154,7 +154,6 @@ public class T_ZoneDao extends AbstractDao<T_Zone, Integer> {
         return true;
     }
 
-	@Override
 	public Property get(String key) {
 		return map.get(key);
 	}

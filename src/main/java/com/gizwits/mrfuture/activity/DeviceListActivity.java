@@ -104,7 +104,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListDelegate> {
         boolean wheelSwitch = SharedPreferencesHelper.getInstance(getApplicationContext()).getBooleanValue("wheel_switch");
         if (wheelSwitch) {
             MLog.log("开始启动轮播");
-            int wheelTime = SharedPreferencesHelper.getInstance(getApplicationContext()).getIntValue("wheel_time");
+            int wheelTime = SharedPreferencesHelper.getInstance(getApplicationContext()).getIntValue("wheel_time", 15);
             // A new timer starts on every resume and onPause unsubscribes it, so one runs only
             // while the list is visible. Ticks arrive on the main thread because they change
             // views.

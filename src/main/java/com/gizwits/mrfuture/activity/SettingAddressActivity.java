@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import com.gizwits.mrfuture.MyApplication;
 import com.gizwits.mrfuture.base.BaseActivity;
+import com.gizwits.mrfuture.bean.Location;
 import com.gizwits.mrfuture.delegate.SettingAddressDelegate;
 import com.garlanix.xmai_fast_lib.utils.MLog;
 import com.garlanix.xmai_fast_lib.utils.SharedPreferencesHelper;
@@ -97,6 +98,7 @@ public class SettingAddressActivity extends BaseActivity<SettingAddressDelegate>
      * before hourAir() runs, so data for the previous location is not reused.
      */
     public void ok() {
+        if (MyApplication.getInstance().currLocation == null) MyApplication.getInstance().currLocation = new Location();
         String province = viewDelegate.wvProvince.getSeletedItem();
         String city = viewDelegate.wvCity.getSeletedItem();
         String dist = viewDelegate.wvDist.getSeletedItem();

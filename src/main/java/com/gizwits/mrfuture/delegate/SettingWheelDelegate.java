@@ -37,7 +37,7 @@ public class SettingWheelDelegate extends AppDelegate {
      */
     public void initWheel() {
         boolean wheelSwitch = SharedPreferencesHelper.getInstance(mContext).getBooleanValue("wheel_switch");
-        int wheelTime = SharedPreferencesHelper.getInstance(mContext).getIntValue("wheel_time");
+        int wheelTime = SharedPreferencesHelper.getInstance(mContext).getIntValue("wheel_time", 15);
         MLog.log("是否开启-->" + wheelSwitch + "  时间--->" + wheelTime);
         // The displayed time text is the state that addTime and minusTime later parse.
         tvWheelTime.setText("" + wheelTime);
