@@ -11,6 +11,7 @@ import com.gizwits.mrfuture.activity.SplashActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Host.handedOn.clear();
+    }
+
+    /** Runs what a test left on the main looper (ButterKnife enables clicks again there). */
+    @After
+    public void idleLooper() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     protected SharedPreferencesHelper prefs() {

@@ -168,7 +168,7 @@ public class DeviceListDelegate extends AppDelegate {
             // Full page: page 2 of 13 devices takes indices 6 up to 12 exclusive.
             if (bindDevices.size() >= indexPage * pageSize) {
                 devicesPage.addAll(bindDevices.subList((indexPage - 1) * pageSize, indexPage * pageSize));
-            } else if (bindDevices.size() < (indexPage - 1) * pageSize) {
+            } else if (bindDevices.size() <= (indexPage - 1) * pageSize) {
                 prePage();
                 return;
             } else {
