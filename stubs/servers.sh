@@ -20,12 +20,12 @@ fi
 java "$ROOT/stubs/server/StubServers.java" "$DATA" "$OUT/server.p12" $PW > "$OUT/server.log" 2>&1 &
 PID=$!
 trap 'kill $PID 2>/dev/null; wait $PID 2>/dev/null' EXIT
+# ready once this process has bound both ports (it says so in its log)
 for i in $(seq 60); do
     kill -0 $PID 2>/dev/null || { cat "$OUT/server.log" >&2; exit 1; }
-    (exec 3<>/dev/tcp/127.0.0.1/8080 && exec 4<>/dev/tcp/127.0.0.1/443) 2>/dev/null && break
+    grep -q "^StubServers:" "$OUT/server.log" && break
     sleep 0.5
 done
-(exec 3<>/dev/tcp/127.0.0.1/8080 && exec 4<>/dev/tcp/127.0.0.1/443) 2>/dev/null \
-    || { echo "stub servers did not start" >&2; cat "$OUT/server.log" >&2; exit 1; }
+grep -q "^StubServers:" "$OUT/server.log" || { echo "stub servers did not start" >&2; cat "$OUT/server.log" >&2; exit 1; }
 "$@"
 exit $?
