@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.gizwits.mrfuture.activity.SettingAddressActivity;
+import com.gizwits.mrfuture.bean.Location;
 import com.gizwits.mrfuture.widget.WheelView;
 
 import org.junit.Test;
@@ -116,5 +117,19 @@ public class AddressTest extends AppTest {
         assertEquals("57", next.getCurrCityData().getAqi());
         Activity a = Robolectric.buildActivity(SettingAddressActivity.class).setup().get();
         assertEquals("广东省/深圳市/福田区", sel(a));
+    }
+
+    // Rule: a saved name that the tables don't hold leaves its level and those below on their first entry.
+    @Test
+    public void unknownSavedNamesFallToFirstEntry() {
+        MyApplication.getInstance().currLocation = new Location("广东省", "旧市", "旧区");
+        Activity a = Robolectric.buildActivity(SettingAddressActivity.class).setup().get();
+        assertEquals("广东省/广州市/荔湾区", sel(a));
+        MyApplication.getInstance().currLocation = new Location("旧省", "旧市", "旧区");
+        a = Robolectric.buildActivity(SettingAddressActivity.class).setup().get();
+        assertEquals("北京市/北京市/东城区", sel(a));
+        key(a, R.id.rg_city, DOWN, 1);
+        key(a, R.id.rg_dist, DOWN, 1);
+        assertEquals("北京市/北京市/西城区", sel(a));
     }
 }

@@ -51,6 +51,7 @@ public class CloudTest extends AppTest {
         assertTrue(d instanceof LoadingDialog && d.isShowing());
         shadowOf(getMainLooper()).idle();
         assertFalse(d.isShowing());
+        new LoadingDialog(a).dismiss();   // dismissed before it was ever shown: no crash
     }
 
     // Issue 5: Back -> logout dialog -> logout clears the saved user and the list, opens LoginActivity.

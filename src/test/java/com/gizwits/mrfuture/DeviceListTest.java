@@ -174,6 +174,8 @@ public class DeviceListTest extends AppTest {
         assertEquals("13 |[1]", page());
         search("zz");
         assertEquals("|", page());
+        search("(");   // a regex character is taken as itself
+        assertEquals("|", page());
         assertEquals(View.GONE, a.findViewById(R.id.ll_page).getVisibility());
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.et_search).getVisibility());

@@ -45,8 +45,9 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailDelegate> {
     public BroadcastReceiver timeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // ACTION_TIME_TICK arrives once a minute and redraws the clock.
-            if (intent.getAction().equals(Intent.ACTION_TIME_TICK)) {
+            // ACTION_TIME_TICK arrives once a minute, ACTION_TIME_CHANGED when the clock is set; both
+            // redraw the clock.
+            if (intent.getAction().equals(Intent.ACTION_TIME_TICK) || intent.getAction().equals(Intent.ACTION_TIME_CHANGED)) {
                 viewDelegate.initTime();// 显示时间
             }
         }

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
 
 /**
  * Screen delegate for the bound-device list. It shows an air-quality header, a title, one page of
@@ -380,8 +381,8 @@ public class DeviceListDelegate extends AppDelegate {
         if (!TextUtils.isEmpty(filter_mac)) {
             macs = Arrays.asList(filter_mac.split("_"));
         }
-        // Builds a subsequence pattern: "a1" becomes ".*a.*1.*", so a name or MAC matches when it
-        // holds those characters in that order, not necessarily adjacent. Empty input leaves ".*",
+        // Builds a subsequence pattern of quoted characters: "a1" becomes ".*a.*1.*", so a name or MAC
+        // matches when it holds those characters in that order, not necessarily adjacent. Empty input leaves ".*",
         // which matches everything.
         StringBuilder nameOrMacSB = new StringBuilder(".*");
         if (!TextUtils.isEmpty(filter_name_mac)) {
@@ -389,7 +390,7 @@ public class DeviceListDelegate extends AppDelegate {
            // case-insensitive.
            String filterNameLower = filter_name_mac.toLowerCase();
             for (int i = 0; i < filterNameLower.length(); i++) {
-                nameOrMacSB.append(filterNameLower.substring(i, i + 1) + ".*");
+                nameOrMacSB.append(Pattern.quote(filterNameLower.substring(i, i + 1)) + ".*");
             }
         }
         MLog.log("过滤条件--->" + nameOrMacSB.toString());

@@ -77,7 +77,8 @@ public class SettingAddressDelegate extends AppDelegate {
 
     /**
      * Preselects the wheels from currLocation by exact name equality. Matching ends at the first
-     * full province, city and district match; with no location, the first province is chosen.
+     * full province, city and district match; with no location the first province is chosen, and a
+     * level whose name isn't found stays on its first entry.
      */
     private void initSel() {
 
@@ -87,18 +88,19 @@ public class SettingAddressDelegate extends AppDelegate {
             selProvices(0);
         } else {
             MLog.log(currLocation.toString());
+            selProvices(0);
 
             for (int i = 0; i < provinces.size(); i++) {
                 T_Province p = provinces.get(i);
                 if (p.getProName().equals(currLocation.getProvince())) {
-                    selProvicesReal(i);
+                    selProvices(i);
 
                     List<T_City> cs = p.getCities();
 
                     for (int i1 = 0; i1 < cs.size(); i1++) {
                         T_City c = cs.get(i1);
                         if (c.getCityName().equals(currLocation.getCity())) {
-                            selCitysReal(i1);
+                            selCitys(i1);
                             for (int i2 = 0; i2 < c.getZones().size(); i2++) {
                                 if (c.getZones().get(i2).getZoneName().equals(currLocation.getDist())) {
                                     selDistReal(i2);

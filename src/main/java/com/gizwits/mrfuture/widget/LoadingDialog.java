@@ -45,7 +45,7 @@ public class LoadingDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        iv_loading.clearAnimation();
+        if (iv_loading != null) iv_loading.clearAnimation();
     }
 
     @Override
