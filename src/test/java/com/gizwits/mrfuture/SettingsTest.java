@@ -161,7 +161,7 @@ public class SettingsTest extends AppTest {
         int r = KeyEvent.KEYCODE_DPAD_RIGHT, l = KeyEvent.KEYCODE_DPAD_LEFT;
         for (int code : new int[]{r, KeyEvent.KEYCODE_DPAD_CENTER, r, l, l, l}) {
             key(w, code);
-            seen += text(w, R.id.tv_wheel_time) + "/" + prefs().getIntValue("wheel_time") + " ";
+            seen += text(w, R.id.tv_wheel_time) + "/" + prefs().getIntValue("wheel_time", 0) + " ";
         }
         assertEquals("30/30 60/60 15/15 60/60 30/30 15/15 ", seen);
         assertEquals(app.getString(R.string.has_open), text(w, R.id.tv_wheel_switch));

@@ -25,10 +25,6 @@ public class SharedPreferencesHelper {
         sp.edit().putString(key, value).commit();
     }
 
-    public int getIntValue(String key) {
-        return getIntValue(key, 0);
-    }
-
     public int getIntValue(String key, int defValue) {
         return sp.getInt(key, defValue);
     }
