@@ -2,13 +2,14 @@ package com.gizwits.mrfuture.db;
 
 import com.garlanix.annotate.DataBase;
 import com.garlanix.xgreendao.base.DBManager;
+import com.gizwits.mrfuture.Constant;
 
 import de.greenrobot.dao.AbstractDao;
 
 /**
  * 描述:省市区镇兆数据库 manager
  */
-@DataBase(name = "china_Province_city_zone.db", version = 1)
+@DataBase(name = Constant.PCZ_DB_NAME, version = 1)
 public class PCZDBManager extends DBManager {
 
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.garlanix.xmai_fast_lib.utils.MLog;
+import com.gizwits.mrfuture.activity.LoginActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +16,7 @@ public class JpushReceiver extends BroadcastReceiver {
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
             MLog.log("ACTION_REGISTRATION_ID---->成功回调");
             Intent it = new Intent();
-            it.setAction("JPUSH_SUCC");
+            it.setAction(LoginActivity.JPUSH_SUCC);
             context.sendBroadcast(it);
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             String msg = intent.getExtras().getString("cn.jpush.android.EXTRA");
@@ -24,7 +25,7 @@ public class JpushReceiver extends BroadcastReceiver {
             try {
                 jsonObject = new JSONObject(msg);
                 Intent it = new Intent();
-                it.setAction("USER_LOGIN");
+                it.setAction(LoginActivity.USER_LOGIN);
                 it.setPackage(context.getPackageName());
                 it.putExtra("username", jsonObject.getString("username"));
                 it.putExtra("password", jsonObject.getString("password"));

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gizwits.gizwifisdk.api.GizWifiSDK;
 import com.gizwits.gizwifisdk.enumration.GizWifiDeviceNetStatus;
+import com.gizwits.mrfuture.Constant;
 import com.gizwits.mrfuture.MyApplication;
 import com.gizwits.mrfuture.R;
 import com.garlanix.xmai_fast_lib.utils.MLog;
@@ -54,7 +55,7 @@ public class CommonUtils {
 
     public static String getDeviceType(GizWifiDevice device) {
 
-        return device.getProductKey().equals("98e2d35a418649849f363df9055a51e6") ? "FAP-550-S1" : device.getProductKey().equals("02ebbd8a73de4a58b9679abe63372ef9") ? "FNP-1000-X2" : "FNP-830-X1";
+        return device.getProductKey().equals("98e2d35a418649849f363df9055a51e6") ? Constant.TYPE_S1 : device.getProductKey().equals("02ebbd8a73de4a58b9679abe63372ef9") ? Constant.TYPE_X2 : Constant.TYPE_X1;
     }
 
     public static void searchDevices() {

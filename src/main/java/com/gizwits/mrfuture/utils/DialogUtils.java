@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.gizwits.mrfuture.Constant;
 import com.gizwits.mrfuture.R;
 
 import rx.functions.Action0;
@@ -129,21 +130,21 @@ public class DialogUtils {
                         rbS1.setTextColor(act.getResources().getColorStateList(R.color.text_white_blue_selector));
                         rbX1.setTextColor(act.getResources().getColorStateList(R.color.text_confirm_selector));
                         rbX2.setTextColor(act.getResources().getColorStateList(R.color.text_confirm_selector));
-                        callBack.call("FAP-550-S1");
+                        callBack.call(Constant.TYPE_S1);
                         break;
                     case R.id.rb_x1:
                         rbAll.setTextColor(act.getResources().getColorStateList(R.color.text_confirm_selector));
                         rbS1.setTextColor(act.getResources().getColorStateList(R.color.text_confirm_selector));
                         rbX1.setTextColor(act.getResources().getColorStateList(R.color.text_white_blue_selector));
                         rbX2.setTextColor(act.getResources().getColorStateList(R.color.text_confirm_selector));
-                        callBack.call("FNP-830-X1");
+                        callBack.call(Constant.TYPE_X1);
                         break;
                     case R.id.rb_x2:
                         rbAll.setTextColor(act.getResources().getColorStateList(R.color.text_confirm_selector));
                         rbS1.setTextColor(act.getResources().getColorStateList(R.color.text_confirm_selector));
                         rbX1.setTextColor(act.getResources().getColorStateList(R.color.text_confirm_selector));
                         rbX2.setTextColor(act.getResources().getColorStateList(R.color.text_white_blue_selector));
-                        callBack.call("FNP-1000-X2");
+                        callBack.call(Constant.TYPE_X2);
                         break;
                     // An unknown id recolours nothing and skips callBack.
                     default:
@@ -156,13 +157,13 @@ public class DialogUtils {
         // callBack once, before the dialog is shown. Any other value, including the empty string
         // sent by "All", checks nothing here.
         switch (filter_type) {
-            case "FAP-550-S1":
+            case Constant.TYPE_S1:
                 rbS1.setChecked(true);
                 break;
-            case "FNP-830-X1":
+            case Constant.TYPE_X1:
                 rbX1.setChecked(true);
                 break;
-            case "FNP-1000-X2":
+            case Constant.TYPE_X2:
                 rbX2.setChecked(true);
 
         }
