@@ -13,14 +13,14 @@ import com.garlanix.xmai_fast_lib.mvvm.view.AppDelegate;
 public abstract class BaseDelegate extends AppDelegate {
 
     /**
-     * When index is true, the "on" style is used: the on drawable, the selected background and
+     * When isOn is true, the "on" style is used: the on drawable, the selected background and
      * blue text. Otherwise the off drawable, the unselected background and white text are used. on
      * and off are drawable resource ids for tv_tip's left icon.
      */
-    protected void switchPower(RelativeLayout rl, TextView tv, TextView tv_tip, int on, int off, boolean index) {
+    protected void switchPower(RelativeLayout rl, TextView tv, TextView tv_tip, int on, int off, boolean isOn) {
 
-        tv.setText(DeviceInfo.getSwitch(mContext, index));
-        if (index) {
+        tv.setText(DeviceInfo.getSwitch(mContext, isOn));
+        if (isOn) {
             tv_tip.setCompoundDrawablesWithIntrinsicBounds(on, 0, 0, 0);
             rl.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_bg));
             tv_tip.setTextColor(getResources().getColor(R.color.blue));
@@ -38,11 +38,11 @@ public abstract class BaseDelegate extends AppDelegate {
     }
 
     /**
-     * setError1 and setError2 differ only in the icon they show. When index is true, tv's text is
+     * setError1 and setError2 differ only in the icon they show. When isFault is true, tv's text is
      * cleared and tv_tip shows the fault string.
      */
-    protected void setError1(TextView tv, TextView tv_tip, boolean index) {
-        if (index) {
+    protected void setError1(TextView tv, TextView tv_tip, boolean isFault) {
+        if (isFault) {
             tv.setText("");
             tv_tip.setText(getString(R.string.fault));
             tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.xiang_icon_guz1, 0, 0, 0);
@@ -56,8 +56,8 @@ public abstract class BaseDelegate extends AppDelegate {
     /**
      * Same as the three-argument form, but no tip view is touched.
      */
-    protected void setError1(TextView tv, boolean index) {
-        if (index) {
+    protected void setError1(TextView tv, boolean isFault) {
+        if (isFault) {
             tv.setText("");
             tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.xiang_icon_guz1, 0, 0, 0);
         } else {
@@ -66,8 +66,8 @@ public abstract class BaseDelegate extends AppDelegate {
     }
 
 
-    protected void setError2(TextView tv, TextView tv_tip, boolean index) {
-        if (index) {
+    protected void setError2(TextView tv, TextView tv_tip, boolean isFault) {
+        if (isFault) {
             tv.setText("");
             tv_tip.setText(getString(R.string.fault));
             tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.xiang_icon_guz2, 0, 0, 0);
@@ -76,8 +76,8 @@ public abstract class BaseDelegate extends AppDelegate {
         }
     }
 
-    protected void setError2(TextView tv, boolean index) {
-        if (index) {
+    protected void setError2(TextView tv, boolean isFault) {
+        if (isFault) {
             tv.setText("");
             tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.xiang_icon_guz2, 0, 0, 0);
         } else {

@@ -109,10 +109,10 @@ public class DeviceInfo {
     /**
      * 获取当前运行模式字符串
      */
-    public String getModeString(GizWifiDevice elementDevice, Context context) {
+    public String getModeString(GizWifiDevice device, Context context) {
         String state = "";
         // Mode 0..3 name a running mode. Any other Mode shows the wind speed instead, in a format
-        // that depends on the product key. elementDevice is only dereferenced in that fallback, so
+        // that depends on the product key. device is only dereferenced in that fallback, so
         // modes 0..3 never touch it. Returns "" when nothing matches.
         switch (Mode) {
             case 0:
@@ -129,13 +129,13 @@ public class DeviceInfo {
                 break;
             default:
                 // Only this product key gets a percentage text.
-                if (elementDevice.getProductKey().equals("02ebbd8a73de4a58b9679abe63372ef9")) {
+                if (device.getProductKey().equals("02ebbd8a73de4a58b9679abe63372ef9")) {
                     // Evaluated left to right: Wind_Velocity + 1 is integer addition, and "0%" is
                     // appended afterwards. Wind_Velocity 2 gives 3 + "0%", which is "30%".
                     // Wind_Velocity 9 gives "100%". Putting a string operand before the + 1 would
                     // concatenate the digits instead, so 2 would become "210%".
                     state = Wind_Velocity + 1 + "0%";
-                } else if (elementDevice.getProductKey().equals("98e2d35a418649849f363df9055a51e6")) {
+                } else if (device.getProductKey().equals("98e2d35a418649849f363df9055a51e6")) {
                     // Only this product key gets named speed levels. Wind_Velocity 0..5 maps to
                     // levels one to six. Any value outside 0..5, and any other product key, leaves
                     // state as "".

@@ -366,20 +366,20 @@ public class DeviceListDelegate extends AppDelegate {
     private List<GizWifiDevice> filter(List<GizWifiDevice> devices) {
         // Returns a new list of devices that pass three checks, in order: the did is not listed in
         // the saved "filter_did" value, filter_type matches the device type, and filter_name_mac
-        // matches the name or MAC. filter_mac holds "_"-separated values that are compared with
+        // matches the name or MAC. filter_did holds "_"-separated values that are compared with
         // getDid.
-        String filter_mac = SharedPreferencesHelper.getInstance(mContext).getStringValue("filter_did");
+        String filter_did = SharedPreferencesHelper.getInstance(mContext).getStringValue("filter_did");
         List<GizWifiDevice> filterDevices = new ArrayList<>();
         // Removals happen on this copy while the loop walks the original, so the iterated list
         // never changes.
         filterDevices.addAll(devices);
         // With no filter set, the full copy is returned.
-        if (TextUtils.isEmpty(filter_mac)&&TextUtils.isEmpty(filter_type)&&TextUtils.isEmpty(filter_name_mac)) {
+        if (TextUtils.isEmpty(filter_did)&&TextUtils.isEmpty(filter_type)&&TextUtils.isEmpty(filter_name_mac)) {
             return filterDevices;
         }
-        List<String> macs = new ArrayList<>();
-        if (!TextUtils.isEmpty(filter_mac)) {
-            macs = Arrays.asList(filter_mac.split("_"));
+        List<String> dids = new ArrayList<>();
+        if (!TextUtils.isEmpty(filter_did)) {
+            dids = Arrays.asList(filter_did.split("_"));
         }
         // Builds a subsequence pattern of quoted characters: "a1" becomes ".*a.*1.*", so a name or MAC
         // matches when it holds those characters in that order, not necessarily adjacent. Empty input leaves ".*",
@@ -400,7 +400,7 @@ public class DeviceListDelegate extends AppDelegate {
             MLog.log("结果--->" + (!CommonUtils.getDeviceName(device).toLowerCase().matches(nameOrMacSB.toString()) &&
                     !device.getMacAddress().toLowerCase().matches(nameOrMacSB.toString())));
             // A listed did is removed whatever the other two checks say.
-            if (macs.contains(device.getDid())) {
+            if (dids.contains(device.getDid())) {
                 filterDevices.remove(device);
             } else if (!TextUtils.isEmpty(filter_type) && !filter_type.equals(CommonUtils.getDeviceType(device))) {
                 filterDevices.remove(device);

@@ -48,11 +48,11 @@ public class LoginDelegate extends AppDelegate {
 
     public void setQrcode() {
         try {
-            String jushId = JPushInterface.getRegistrationID(mContext);
-            MLog.log("jushId:" + jushId);
+            String jpushId = JPushInterface.getRegistrationID(mContext);
+            MLog.log("jpushId:" + jpushId);
             // The ID can be empty before push registration finishes. Nothing is drawn then, and a
             // later layout pass retries.
-            if (TextUtils.isEmpty(jushId)) {
+            if (TextUtils.isEmpty(jpushId)) {
                 return;
             }
 
@@ -63,7 +63,7 @@ public class LoginDelegate extends AppDelegate {
 
             // The payload is {"tag":"<registration id>"}, drawn at the view's own pixel size.
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("tag", jushId);
+            jsonObject.put("tag", jpushId);
             Bitmap b = QrCodeUtils.createImage(jsonObject.toString(), ivQrCode.getWidth(), ivQrCode.getHeight());
             ivQrCode.setImageBitmap(b);
 

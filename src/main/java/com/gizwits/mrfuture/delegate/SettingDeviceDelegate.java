@@ -131,10 +131,10 @@ public class SettingDeviceDelegate extends AppDelegate {
      * empty preference leaves filterDids empty.
      */
     private void filter() {
-        String filter_mac = SharedPreferencesHelper.getInstance(mContext).getStringValue("filter_did");
-        if (!TextUtils.isEmpty(filter_mac)) {
-            for (String filter : filter_mac.split("_")) {
-                filterDids.add(filter);
+        String filter_did = SharedPreferencesHelper.getInstance(mContext).getStringValue("filter_did");
+        if (!TextUtils.isEmpty(filter_did)) {
+            for (String did : filter_did.split("_")) {
+                filterDids.add(did);
             }
         }
     }
