@@ -3,7 +3,6 @@ package com.garlanix.xgreendao.base;
 import android.content.Context;
 
 import com.garlanix.xgreendao.dao.DaoMaster;
-import com.garlanix.xgreendao.dao.DaoSession;
 
 import de.greenrobot.dao.AbstractDaoSession;
 
@@ -15,9 +14,8 @@ public class DBManagerImpl implements DBManager.SessionInter {
         // is cached. DevOpenHelper drops and recreates all tables on a schema upgrade.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
                 "china_Province_city_zone.db", null);
-        DaoSession mDaoSession = new DaoMaster(helper.getWritableDatabase())
+        return new DaoMaster(helper.getWritableDatabase())
                 .newSession();
-        return mDaoSession;
     }
 
 }

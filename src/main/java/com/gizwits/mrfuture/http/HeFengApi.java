@@ -80,8 +80,7 @@ public class HeFengApi extends BaseRetrofitService<IHeFengService> {
                             // average of the day's max and min temperature
                             int max = Integer.parseInt(cityGizData.getDaily_forecast().get(0).getTmp().getMax());
                             int min = Integer.parseInt(cityGizData.getDaily_forecast().get(0).getTmp().getMin());
-                            int per = (max + min) / 2;
-                            cityData.setTmp(per + "");
+                            cityData.setTmp((max + min) / 2 + "");
                         } else {
                             cityData.setHum("");
                             cityData.setTmp("");

@@ -21,9 +21,8 @@ public class JpushReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             String msg = intent.getExtras().getString("cn.jpush.android.EXTRA");
             MLog.log("收到消息");
-            JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(msg);
+                JSONObject jsonObject = new JSONObject(msg);
                 Intent it = new Intent();
                 it.setAction(LoginActivity.USER_LOGIN);
                 it.setPackage(context.getPackageName());
