@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
 
-/** Issue 10: the address wheels (run under stubs/servers.sh: the chosen city's AQI). */
+/** The address wheels (run under stubs/servers.sh: the chosen city's AQI). */
 public class AddressTest extends AppTest {
     private static final int UP = KeyEvent.KEYCODE_DPAD_UP, DOWN = KeyEvent.KEYCODE_DPAD_DOWN;
 
@@ -45,7 +45,7 @@ public class AddressTest extends AppTest {
         return s.substring(1);
     }
 
-    // Job: no saved location -> first province/city/district; keys move the focused wheel; Enter saves,
+    // No saved location -> first province/city/district; keys move the focused wheel; Enter saves,
     // closes, and the list shows the city and district with that city's AQI.
     @Test
     public void chooseWithKeysAndSave() {
@@ -75,7 +75,7 @@ public class AddressTest extends AppTest {
         assertEquals("57", ((TextView) list.findViewById(R.id.tv_aqi)).getText().toString());
     }
 
-    // Rules: province -> city 0 -> district 0, city -> district 0; the first and the last item stop.
+    // Province -> city 0 -> district 0, city -> district 0; the first and the last item stop.
     @Test
     public void wheelsCascadeAndStop() {
         Activity a = Robolectric.buildActivity(SettingAddressActivity.class).setup().get();

@@ -30,7 +30,7 @@ public class CloudTest extends AppTest {
         return sb.toString();
     }
 
-    // Issue 5: a saved user starts on the device list with the devices' readings; other product keys not listed.
+    // A saved user starts on the device list with the devices' readings; other product keys not listed.
     @Test
     public void savedUserStartsOnListWithReadings() {
         Activity a = loggedIn();
@@ -42,7 +42,7 @@ public class CloudTest extends AppTest {
         for (GizWifiDevice d : bound) assertNotEquals("d99", d.getDid());
     }
 
-    // Issue 5: refresh shows the loading dialog until discovery answers.
+    // Refresh shows the loading dialog until discovery answers.
     @Test
     public void refreshShowsLoadingUntilDiscovery() {
         Activity a = loggedIn();
@@ -54,7 +54,7 @@ public class CloudTest extends AppTest {
         new LoadingDialog(a).dismiss();   // dismissed before it was ever shown: no crash
     }
 
-    // Issue 5: Back -> logout dialog -> logout clears the saved user and the list, opens LoginActivity.
+    // Back -> logout dialog -> logout clears the saved user and the list, opens LoginActivity.
     @Test
     public void backLogsOut() {
         Activity a = loggedIn();
@@ -69,7 +69,7 @@ public class CloudTest extends AppTest {
         assertTrue(MyApplication.getInstance().getBindDevices().isEmpty());
     }
 
-    // Issue 5 rule: a wrong saved password opens no device list and lists nothing.
+    // A wrong saved password opens no device list and lists nothing.
     @Test
     public void wrongPasswordOpensNoList() {
         prefs().putStringValue("username", "tv@example.com");
@@ -79,7 +79,7 @@ public class CloudTest extends AppTest {
         assertTrue(MyApplication.getInstance().getBindDevices().isEmpty());
     }
 
-    // Issue 5 rule: a data report and an offline device reach the rows the list shows.
+    // A data report and an offline device reach the rows the list shows.
     @Test
     public void cloudChangesReachTheList() throws Exception {
         Activity a = loggedIn();

@@ -31,7 +31,7 @@ public class FrameTest extends AppTest {
         return row.findViewById(id);
     }
 
-    // Issue 4: the delegate comes from the generic superclass; its root view is the content.
+    // The delegate comes from the generic superclass; its root view is the content.
     @Test
     public void delegateFromGenericSuperclass() throws Exception {
         Activity a = open(SettingActivity.class);
@@ -43,7 +43,7 @@ public class FrameTest extends AppTest {
         assertNotNull(a.findViewById(R.id.rl_language));
     }
 
-    // Issue 4: the activity's own binder wires each row's click to its handler.
+    // The activity's own binder wires each row's click to its handler.
     @Test
     public void binderClicksFireHandlers() {
         Activity a = open(SettingActivity.class);
@@ -57,7 +57,7 @@ public class FrameTest extends AppTest {
         }
     }
 
-    // Issue 4: finishActivity(Class) finishes every instance of that class and only those; AppExit finishes all.
+    // finishActivity(Class) finishes every instance of that class and only those; AppExit finishes all.
     @Test
     public void finishActivityAndAppExit() {
         Activity s1 = open(SettingActivity.class), login = open(LoginActivity.class), s2 = open(SettingActivity.class);
@@ -71,7 +71,7 @@ public class FrameTest extends AppTest {
         assertNull(Host.front());
     }
 
-    // Issue 4: a recycled device row keeps no "--", grey or fault icon of the device it showed before.
+    // A recycled device row keeps no "--", grey or fault icon of the device it showed before.
     @Test
     public void deviceRowsRecycleWithoutStaleState() {
         Activity a = loggedIn();

@@ -44,7 +44,7 @@ public class LoginTest extends AppTest {
                 .putExtra("cn.jpush.android.EXTRA", "{\"username\":\"tv@example.com\",\"password\":\"" + password + "\"}"));
     }
 
-    // Issue 6: a fresh install shows the QR code of its registration id; REGISTRATION -> JPUSH_SUCC draws it again.
+    // A fresh install shows the QR code of its registration id; REGISTRATION -> JPUSH_SUCC draws it again.
     @Test
     public void qrCodeCarriesRegistrationId() {
         Activity login = startApp(2000);
@@ -61,7 +61,7 @@ public class LoginTest extends AppTest {
         assertEquals("{\"tag\":\"" + id + "\"}", qr(iv));
     }
 
-    // Issue 6: a pushed account logs in, opens its device list and is kept, so the next start logs in by itself.
+    // A pushed account logs in, opens its device list and is kept, so the next start logs in by itself.
     @Test
     public void pushedAccountLogsIn() {
         Activity login = startApp(2000);
@@ -77,7 +77,7 @@ public class LoginTest extends AppTest {
         assertNotSame(list, next);
     }
 
-    // Issue 6: a wrong password keeps the login screen and opens nothing.
+    // A wrong password keeps the login screen and opens nothing.
     @Test
     public void wrongPasswordKeepsLogin() {
         Activity login = startApp(2000);

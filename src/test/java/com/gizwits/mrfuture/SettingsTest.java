@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11: the settings screens and MainActivity. */
+/** The settings screens and MainActivity. */
 public class SettingsTest extends AppTest {
     private Activity list;
 
@@ -63,7 +63,7 @@ public class SettingsTest extends AppTest {
         a.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
     }
 
-    // Job: each of the six rows opens its screen, which the manifest names.
+    // Each of the six rows opens its screen, which the manifest names.
     @Test
     public void rowsOpenTheirScreens() {
         int[] rows = {R.id.rl_choose_device, R.id.rl_title, R.id.rl_wheel, R.id.rl_address, R.id.rl_about, R.id.rl_language};
@@ -87,7 +87,7 @@ public class SettingsTest extends AppTest {
         return s;
     }
 
-    // Job + rules: filter_did ones drawn not chosen, search by MAC, click toggles, all, confirm saves
+    // Devices in filter_did are drawn not chosen; search by MAC, click toggles, all, confirm saves
     // filter_did and closes; the list no longer shows them.
     @Test
     public void chooseDevices() {
@@ -120,7 +120,7 @@ public class SettingsTest extends AppTest {
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_page)).getAdapter().getItemCount());
     }
 
-    // Job: the title is saved on leaving and shown by the list and the detail; an empty one shows the default.
+    // The title is saved on leaving and shown by the list and the detail; an empty one shows the default.
     @Test
     public void titleSavedOnLeaving() {
         EditText e = open(R.id.rl_title).findViewById(R.id.et_title);
@@ -140,7 +140,7 @@ public class SettingsTest extends AppTest {
         assertEquals(app.getString(R.string.mrfuture), text(list, R.id.tv_title));
     }
 
-    // Job + rules: right/centre on the switch row toggle it; elsewhere right/centre step 15->30->60->15
+    // Right/centre on the switch row toggle it; elsewhere right/centre step 15->30->60->15
     // and left back; all saved; a fresh install shows 15.
     @Test
     public void wheelSwitchAndInterval() {
@@ -167,7 +167,7 @@ public class SettingsTest extends AppTest {
         assertEquals(app.getString(R.string.has_open), text(w, R.id.tv_wheel_switch));
     }
 
-    // Job + rules: about shows versionName; no newer version -> grey, disabled "latest version";
+    // About shows versionName; no newer version -> grey, disabled "latest version";
     // a newer one -> the update dialog, whose confirm hands the download URL on.
     @Test
     public void aboutChecksUpdate() {
@@ -198,7 +198,7 @@ public class SettingsTest extends AppTest {
         }
     }
 
-    // Job: choosing the other language saves it, rebuilds the list in it and returns there; the current
+    // Choosing the other language saves it, rebuilds the list in it and returns there; the current
     // one is highlighted and choosing it does nothing.
     @Test
     public void languageRebuildsList() {
@@ -221,7 +221,7 @@ public class SettingsTest extends AppTest {
         }
     }
 
-    // Job: MainActivity opens with one page chip and six rows in alternating backgrounds.
+    // MainActivity opens with one page chip and six rows in alternating backgrounds.
     @Test
     public void mainActivityShowsChipAndRows() {
         Activity m = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends AppTest {
-    // Issue 2: granted, no saved user -> LoginActivity 1 s after the permission check, not before.
+    // Granted, no saved user -> LoginActivity 1 s after the permission check, not before.
     @Test
     public void grantedOpensLoginAfterOneSecond() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -26,7 +26,7 @@ public class StartTest extends AppTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Issue 2: denied -> permission dialog, no login; its button ends the app.
+    // Denied -> permission dialog, no login; its button ends the app.
     @Test
     public void deniedShowsDialogWhoseButtonExits() {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

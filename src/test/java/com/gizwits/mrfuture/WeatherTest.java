@@ -19,7 +19,7 @@ import com.gizwits.mrfuture.activity.SettingAddressActivity;
 
 import org.junit.Test;
 
-/** Issue 9: outdoor air of the device's city and of the chosen address (run under stubs/servers.sh). */
+/** Outdoor air of the device's city and of the chosen address (run under stubs/servers.sh). */
 public class WeatherTest extends AppTest {
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
@@ -60,7 +60,7 @@ public class WeatherTest extends AppTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(s);
     }
 
-    // Job: a MAC the server knows -> spinner, then region/city, AQI and level, pollutants, humidity, mean temperature.
+    // A MAC the server knows -> spinner, then region/city, AQI and level, pollutants, humidity, mean temperature.
     @Test
     public void knownMacShowsOutdoorAir() {
         String[] created = new String[1];   // the panel as onCreate leaves it, before any answer can arrive
@@ -99,7 +99,7 @@ public class WeatherTest extends AppTest {
         assertFalse(shown(o, R.id.ll_detail));
     }
 
-    // Job: a chosen address -> its AQI, level colour/background and "city  district" in the list header;
+    // A chosen address -> its AQI, level colour/background and "city  district" in the list header;
     // then a city the server has no data for -> no AQI (not the previous city's).
     @Test
     public void chosenAddressShowsAqiInHeader() {
